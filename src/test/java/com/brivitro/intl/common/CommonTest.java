@@ -9,10 +9,7 @@ import com.brivitro.intl.common.exception.IErrorCode;
 import com.brivitro.intl.common.rest.ResponseEnvelope;
 import com.brivitro.intl.common.rest.error.ResponseError;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
+import java.io.*;
 import java.util.HashMap;
 import java.util.Map;
 import org.junit.jupiter.api.Test;
@@ -27,7 +24,7 @@ class CommonTest {
 
     @Test
     void businessExceptionTakesCodeAndMessageAndKeepsCause() {
-        IErrorCode error = new IErrorCode() {
+        BusinessException e = new BusinessException(new IErrorCode() {
             public String getMessage() {
                 return "not found";
             }
@@ -35,8 +32,7 @@ class CommonTest {
             public String getCode() {
                 return "404";
             }
-        };
-        BusinessException e = new BusinessException(error);
+        });
         assertEquals("404", e.getCode());
         assertEquals("not found", e.getMessage());
         Throwable cause = new IllegalStateException();
@@ -60,21 +56,12 @@ class CommonTest {
     }
 
     @Test
-    void failureEnvelopeWritesErrorWithoutData() throws Exception {
-        assertEquals("{\"error\":{\"code\":\"404\",\"message\":\"not found\"},\"success\":false}",
-                mapper.writeValueAsString(new ResponseEnvelope<>(new ResponseError("404", "not found"))));
-        assertEquals("{\"success\":false}", mapper.writeValueAsString(new ResponseEnvelope<>((ResponseError) null)));
-    }
-
-    @Test
-    void failureEnvelopeSurvivesSerialization() throws Exception {
+    void failureEnvelopeWritesErrorWithoutDataAfterSerialization() throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-            out.writeObject(new ResponseEnvelope<>(new ResponseError("404", "not found")));
-        }
-        ResponseEnvelope<?> back = (ResponseEnvelope<?>) new ObjectInputStream(
-                new ByteArrayInputStream(bytes.toByteArray())).readObject();
-        assertEquals("404", back.getError().getCode());
-        assertEquals("not found", back.getError().getMessage());
+        new ObjectOutputStream(bytes).writeObject(new ResponseEnvelope<>(new ResponseError("404", "not found")));
+        Object back = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("{\"error\":{\"code\":\"404\",\"message\":\"not found\"},\"success\":false}",
+                mapper.writeValueAsString(back));
+        assertEquals("{\"success\":false}", mapper.writeValueAsString(new ResponseEnvelope<>((ResponseError) null)));
     }
 }
